@@ -1,0 +1,29 @@
+package talletix;
+
+import java.security.Key;
+
+/**
+ * An abstract class for stream ciphers: the block size is 1 and the cipher is reinitialised when the key changes.<br>
+ */
+
+public abstract class AbstractStreamCipher extends KeyedCipher {
+    public AbstractStreamCipher() throws CryptoException {
+        super();
+    }
+
+    public int getBlockSize() {
+        return 1;
+    }
+
+    public void setKey(Key k) {
+        // Compares by reference; passing the same Key object again leaves the cipher state as it
+        // is.
+        if (k != getKey()) {
+            super.setKey(k);
+            try {
+                // Initialisation errors are ignored, so setKey never throws them.
+                initCipher();
+            } catch (BlockCipherException e) { }
+        }
+    }
+}

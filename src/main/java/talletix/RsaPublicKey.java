@@ -1,0 +1,26 @@
+package talletix;
+
+import java.math.BigInteger;
+import java.security.PublicKey;
+
+public class RsaPublicKey extends RsaKey implements PublicKey {
+
+    public RsaPublicKey(byte[] secret) {
+        super(secret);
+    }
+
+    public RsaPublicKey(BigInteger n, BigInteger e) {
+        super(n,e);
+    }
+
+    public RsaPublicKey() {
+        super();
+    }
+
+    /**
+     * Always true for this class.
+     */
+    public boolean isPublic() {
+        return true;
+    }
+}
