@@ -15,15 +15,12 @@ public abstract class AbstractStreamCipher extends KeyedCipher {
         return 1;
     }
 
-    public void setKey(Key k) {
+    public void setKey(Key k) throws BlockCipherException {
         // Compares by reference; passing the same Key object again leaves the cipher state as it
         // is.
         if (k != getKey()) {
             super.setKey(k);
-            try {
-                // Initialisation errors are ignored, so setKey never throws them.
-                initCipher();
-            } catch (BlockCipherException e) { }
+            initCipher();
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class KeyedCipher extends BlockCipher {
 
     /** Sets the key of the cipher.
      * @param k the key */
-    public void setKey(Key k) {
+    public void setKey(Key k) throws BlockCipherException {
         key = k;
     }
 

@@ -22,7 +22,10 @@ public class TeeOutputStream extends OutputStream {
     }
 
     public void close() throws IOException {
-        first.close();
-        second.close();
+        try {
+            first.close();
+        } finally {
+            second.close();
+        }
     }
 }

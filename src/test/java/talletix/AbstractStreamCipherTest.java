@@ -53,12 +53,11 @@ public class AbstractStreamCipherTest {
         assertEquals(3, cipher.inits);
     }
 
-    @Test
-    public void initFailureStaysInsideSetKey() throws CryptoException {
+    @Test(expected = BlockCipherException.class)
+    public void initFailureReachesTheCaller() throws CryptoException {
         CountingCipher cipher = new CountingCipher();
         cipher.failInit = true;
         cipher.setKey(key);
-        assertSame(key, cipher.getKey());
     }
 
     @Test
