@@ -5,8 +5,8 @@ import java.security.PublicKey;
 
 public class RsaPublicKey extends RsaKey implements PublicKey {
 
-    public RsaPublicKey(byte[] secret) {
-        super(secret);
+    public RsaPublicKey(byte[] encoded) {
+        super(encoded);
     }
 
     public RsaPublicKey(BigInteger n, BigInteger e) {
