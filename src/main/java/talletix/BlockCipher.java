@@ -30,25 +30,24 @@ public abstract class BlockCipher {
     public byte[] processBlocks(byte[] in, int from, int all)  throws CryptoException {
         // Copies the requested range so only those bytes are transformed; an empty range returns
         // an empty array.
-        byte[] in1 = new byte[all];
+        byte[] data = new byte[all];
         int blockSize = getBlockSize();
         // One block buffer is reused for every transformBlock call, so an implementation must not
         // keep a reference to it.
-        byte[] in2 = new byte[blockSize];
-        byte[] out = new byte[blockSize];
+        byte[] block = new byte[blockSize];
 
-        System.arraycopy(in,from,in1,0,all);
+        System.arraycopy(in,from,data,0,all);
 
         // For example, 20 bytes with a 16-byte block are rejected, while 32 bytes give two blocks.
-        if (in1.length % blockSize != 0)
+        if (data.length % blockSize != 0)
           throw new CryptoException("Data size is not a multiple of block size");
 
-        byte[] bytesProcessed = new byte[in1.length];
+        byte[] bytesProcessed = new byte[data.length];
 
-        for (int i=0; i<in1.length; i+=blockSize) { // process each block in a loop
-            System.arraycopy(in1,i,in2,0,blockSize);
+        for (int i=0; i<data.length; i+=blockSize) { // process each block in a loop
+            System.arraycopy(data,i,block,0,blockSize);
             // Each transformBlock result must hold at least blockSize bytes.
-            System.arraycopy(transformBlock(in2),0,bytesProcessed,i,blockSize);
+            System.arraycopy(transformBlock(block),0,bytesProcessed,i,blockSize);
         }
         return bytesProcessed;
     }
@@ -71,21 +70,20 @@ public abstract class BlockCipher {
      */
     public byte[] processBlocksDirect(byte[] in, int from, int all)  throws CryptoException {
         // Same as processBlocks but uses transformBlockAlt for each block.
-        byte[] in1 = new byte[all];
+        byte[] data = new byte[all];
         int blockSize = getBlockSize();
-        byte[] in2 = new byte[blockSize];
-        byte[] out = new byte[blockSize];
+        byte[] block = new byte[blockSize];
 
-        System.arraycopy(in,from,in1,0,all);
+        System.arraycopy(in,from,data,0,all);
 
-        if (in1.length % blockSize != 0)
+        if (data.length % blockSize != 0)
           throw new CryptoException("Data size is not a multiple of block size");
 
-        byte[] bytesProcessed = new byte[in1.length];
+        byte[] bytesProcessed = new byte[data.length];
 
-        for (int i=0; i<in1.length; i+=blockSize) { // process each block in a loop
-            System.arraycopy(in1,i,in2,0,blockSize);
-            System.arraycopy(transformBlockAlt(in2),0,bytesProcessed,i,blockSize);
+        for (int i=0; i<data.length; i+=blockSize) { // process each block in a loop
+            System.arraycopy(data,i,block,0,blockSize);
+            System.arraycopy(transformBlockAlt(block),0,bytesProcessed,i,blockSize);
         }
         return bytesProcessed;
     }
