@@ -22,8 +22,8 @@ public class HexOutputStream extends FilterOutputStream {
         // Masking maps negative bytes into 0..255, so 0xA3 is written as the two lowercase
         // characters "a3", high nibble first.
         b &= 255;
-        out.write((byte) digits.charAt(b>>4));
-        out.write((byte) digits.charAt(b&15));
+        out.write(digits.charAt(b>>4));
+        out.write(digits.charAt(b&15));
     }
 
     public void write(byte[] buf, int off, int len) throws IOException {
